@@ -90,27 +90,36 @@ public class JustGoFxxkingEat {
         FoodData foodData = player.m_36324_();
         boolean wasFull = foodData.m_38702_() >= 20;
 
+        // 增加饥饿度和饱和度；已满则按营养值的一半回复生命
         if (!wasFull) {
             foodData.m_38707_(food.m_38744_(), food.m_38745_());
         } else if (!isCreative) {
             player.m_5634_(food.m_38744_() * 0.5F);
         }
 
+        // 给予随机 buff
         applyRandomEffect(player, wasFull);
     }
 
+    /**
+     * 最高优先级拦截右键使用物品。
+     * 可进食物品总是开始使用，然后进入 finish 阶段处理。
+     */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
         Player player = event.getEntity();
         ItemStack stack = event.getItemStack();
 
+        // 不是可进食物品 → 放行，原版行为
         if (!stack.m_41614_()) {
             return;
         }
 
+        // 可进食 → 取消事件，自己接管
         event.setCanceled(true);
         event.setResult(Event.Result.ALLOW);
 
+        // 即使饱食度满了，也开始使用物品，进入 finish 阶段执行效果
         player.m_6672_(event.getHand());
     }
 
@@ -144,6 +153,10 @@ public class JustGoFxxkingEat {
         event.setCanceled(true);
     }
 
+    /**
+     * 物品使用完成时触发。
+     * 处理饥饿度/饱和度/效果。
+     */
     @SubscribeEvent
     public void onUseItemFinish(LivingEntityUseItemEvent.Finish event) {
         if (!(event.getEntity() instanceof Player player)) {
@@ -151,6 +164,7 @@ public class JustGoFxxkingEat {
         }
 
         ItemStack stack = event.getItem();
+        // 非可进食物品 → 放行，原版行为
         if (!stack.m_41614_()) {
             return;
         }
@@ -160,15 +174,27 @@ public class JustGoFxxkingEat {
             return;
         }
 
+        // 将事件结果设为 DENY
         event.setResult(Event.Result.DENY);
+
+        // 消耗物品（创造模式不扣）
+        if (!player.m_7500_()) {
+            stack.m_41774_(1);
+        }
+
+        // 播放音效
+        player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+            SoundEvents.f_12321_, SoundSource.PLAYERS, 0.5F, 0.9F + player.m_9236_().f_46441_.m_188501_() * 0.1F);
 
         handleEatingEffects(player, food, player.m_7500_());
 
+        // 挥动使用物品的手
         player.m_6674_(player.m_7655_());
 
     }
 
 
+    /** 随机给予一个短暂 buff。饱食度已满时时长更长。 */
     private void applyRandomEffect(Player player, boolean wasFull) {
         if (player.m_9236_().f_46443_) return;
 

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.protocol.game;
+
+public record ClientboundSetCarriedItemPacket(int slot) {
+}
