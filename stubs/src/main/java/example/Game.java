@@ -43,14 +43,14 @@ public class Game {
             String line = args[i].matches("hunger|hold|feed") && i + 1 < args.length ? args[i] + " " + args[++i] : args[i];
             switch (line.replaceAll(" \\d+$", " N")) {
                 case "hunger N" -> player.m_36324_().foodLevel = Integer.parseInt(args[i]);
-                case "hold bread", "hold apple", "hold stick" -> hold(args[i], 4);
+                case "hold bread", "hold stick" -> hold(args[i], 4);
                 case "sneak" -> player.sneaking = !player.sneaking;
                 case "cake" -> line += " canceled=" + cake();
                 case "eat" -> line += " canceled=" + eat();
                 case "feed player" -> line += " canceled=" + feed(friend) + ", receiver " + state(friend);
                 case "feed pig" -> line += " canceled=" + feed(new Entity(level));
                 default -> {
-                    System.err.println("usage: [hunger N | hold bread|apple|stick | sneak | cake | eat | feed player|pig]...");
+                    System.err.println("usage: [hunger N | hold bread|stick | sneak | cake | eat | feed player|pig]...");
                     System.exit(2);
                 }
             }
@@ -60,12 +60,8 @@ public class Game {
     }
 
     public void hold(String name, int count) {
-        FoodProperties.Builder food = new FoodProperties.Builder();
-        player.hands[HAND.ordinal()] = new ItemStack(name, switch (name) {
-            case "bread" -> food.m_38760_(5).m_38758_(0.6f).m_38767_();
-            case "apple" -> food.m_38760_(4).m_38758_(0.3f).m_38767_();
-            default -> null;
-        }, count);
+        FoodProperties bread = new FoodProperties.Builder().m_38760_(5).m_38758_(0.6f).m_38767_();
+        player.hands[HAND.ordinal()] = new ItemStack(name, name.equals("bread") ? bread : null, count);
     }
 
     public boolean cake() {
@@ -75,7 +71,11 @@ public class Game {
     public boolean eat() {
         boolean canceled = post(new PlayerInteractEvent.RightClickItem(player, HAND));
         if (player.m_7655_() != null) {
-            post(new LivingEntityUseItemEvent.Finish(player, player.m_21120_(player.m_7655_())));
+            // the game eats, then posts the stack as it was
+            ItemStack used = player.m_21120_(player.m_7655_()), copy = new ItemStack(used.m_41720_(), used.food, used.count);
+            player.m_36324_().m_38707_(used.food.m_38744_(), used.food.m_38745_());
+            used.m_41774_(player.m_7500_() ? 0 : 1);
+            post(new LivingEntityUseItemEvent.Finish(player, copy));
             player.usedHand = null;
         }
         return canceled;

@@ -155,7 +155,7 @@ public class JustGoFxxkingEat {
 
     /**
      * 物品使用完成时触发。
-     * 处理饥饿度/饱和度/效果。
+     * 处理回复/效果。
      */
     @SubscribeEvent
     public void onUseItemFinish(LivingEntityUseItemEvent.Finish event) {
@@ -186,7 +186,12 @@ public class JustGoFxxkingEat {
         player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
             SoundEvents.f_12321_, SoundSource.PLAYERS, 0.5F, 0.9F + player.m_9236_().f_46441_.m_188501_() * 0.1F);
 
-        handleEatingEffects(player, food, player.m_7500_());
+        // 原版已补充饥饿度，未满时只给予随机 buff
+        if (player.m_36324_().m_38702_() < 20) {
+            applyRandomEffect(player, false);
+        } else {
+            handleEatingEffects(player, food, player.m_7500_());
+        }
 
         // 挥动使用物品的手
         player.m_6674_(player.m_7655_());

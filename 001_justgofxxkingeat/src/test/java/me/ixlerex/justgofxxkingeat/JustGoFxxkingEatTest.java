@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import example.Game;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import org.junit.BeforeClass;
@@ -23,9 +22,7 @@ public class JustGoFxxkingEatTest {
     }
 
     private static void assertEffects(Player player, Integer... durations) {
-        var four = List.of(MobEffects.f_19605_, MobEffects.f_19607_, MobEffects.f_19596_, MobEffects.f_19600_);
-        assertEquals(List.of(durations),
-                player.effects.stream().filter(e -> four.contains(e.effect())).map(e -> e.duration()).toList());
+        assertEquals(List.of(durations), player.effects.stream().map(e -> e.duration()).toList());
     }
 
     @Test
@@ -53,14 +50,15 @@ public class JustGoFxxkingEatTest {
         game.hold("stick", 3);
         assertFalse(game.eat());
         game.hold("bread", 3);
-        game.player.m_36324_().foodLevel = 15;
         assertTrue(game.eat());
-        game.eat();
         game.player.m_150110_().f_35937_ = true;
         game.eat();
+        game.player.m_36324_().foodLevel = 10;
+        game.eat();
+        assertEquals(15, game.player.m_36324_().foodLevel);
         assertEquals(12.5f, game.player.health, 0);
-        assertEquals(1, game.player.hands[0].count);
-        assertEffects(game.player, 60, 100, 100);
+        assertEquals(2, game.player.hands[0].count);
+        assertEffects(game.player, 100, 100, 60);
     }
 
     @Test

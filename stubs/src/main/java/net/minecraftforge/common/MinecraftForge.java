@@ -20,7 +20,7 @@ public class MinecraftForge {
 
         public void register(Object target) {
             for (Method method : target.getClass().getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1) {
+                if (method.isAnnotationPresent(SubscribeEvent.class)) {
                     listeners.add(Map.entry(target, method));
                 }
             }

@@ -9,7 +9,7 @@ public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack("air", null, 0);
 
     private final String item;
-    private final FoodProperties food;
+    public final FoodProperties food;
     public int count;
 
     public ItemStack(String item, FoodProperties food, int count) {
