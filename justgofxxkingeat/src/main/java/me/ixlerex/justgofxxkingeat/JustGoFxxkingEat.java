@@ -75,7 +75,7 @@ public class JustGoFxxkingEat {
         handleEatingEffects(player, CAKE_FOOD, isCreative);
 
 
-        level.m_5594_(null, pos, SoundEvents.f_11912_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
+        level.m_5594_(null, pos, SoundEvents.f_11912_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
         if (player instanceof ServerPlayer serverPlayer) {
             serverPlayer.f_8906_.m_9829_(
@@ -146,7 +146,7 @@ public class JustGoFxxkingEat {
 
         receiver.m_9236_().m_6263_(
                 null, receiver.m_20185_(), receiver.m_20186_(), receiver.m_20189_(),
-                SoundEvents.f_12321_, net.minecraft.sounds.SoundSource.PLAYERS,
+                SoundEvents.f_12321_, SoundSource.PLAYERS,
                 0.5F, 0.9F + receiver.m_9236_().f_46441_.m_188501_() * 0.1F
         );
 
